@@ -48,6 +48,7 @@ public class DecisionMatrix implements Cloneable {
     }
 
     public void updateHeaders() {
+        cachedValues = null;
         criterionHeaders = new ArrayList<>(content.keySet());
         // Alternative headers come from the first criterion's column alone, so every column is
         // expected to hold the same alternatives. Throws if content is empty.
@@ -74,7 +75,7 @@ public class DecisionMatrix implements Cloneable {
         if (cachedValues != null) {
             return cachedValues;
         }
-        // Built on the first call and returned as the same list on later calls. The outer list
+        // Built on the first call and kept until set() or updateHeaders() drops it. The outer list
         // holds one list per criterion and the inner list one value per alternative, both in
         // TreeMap key order.
         cachedValues = new ArrayList<>();
@@ -147,6 +148,7 @@ public class DecisionMatrix implements Cloneable {
         }
         col.put(alt, waluation);
         content.put(crit, col);
+        cachedValues = null;
     }
 
     @Override

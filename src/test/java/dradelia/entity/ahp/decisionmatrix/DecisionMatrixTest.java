@@ -99,4 +99,19 @@ public class DecisionMatrixTest {
         assertEquals("1.0 4.0 \n2.0 5.0 \n3.0 6.0 \n", original.toString());
     }
 
+    @Test
+    public void valuesReadAfterAnEditShowTheEdit() {
+        DecisionMatrix dm = matrix("c1 a1 1", "c2 a1 2");
+        assertEquals(List.of(List.of(1.0), List.of(2.0)), dm.getValues());
+
+        dm.set(new Criterion("c1"), new Alternative("a1"), new NumericValuation(0.5));
+        assertEquals(List.of(List.of(0.5), List.of(2.0)), dm.getValues());
+
+        dm.addContent(valuations("c2 a1 3"));
+        assertEquals("0.5 3.0 \n", dm.toString());
+
+        dm.setContent(matrix("c3 a1 4").getContent());
+        assertEquals(List.of(List.of(4.0)), dm.getValues());
+    }
+
 }
