@@ -97,6 +97,7 @@ public class DecisionMatrix implements Cloneable {
     @Override
     public Object clone() {
         DecisionMatrix dm = new DecisionMatrix();
+        dm.expert = expert;
         for (Map.Entry<ProblemElement, TreeMap<ProblemElement, WValuation>> entry1 : this.getContent().entrySet()) {
             ProblemElement criterion = entry1.getKey();
             for (Map.Entry<ProblemElement, WValuation> entry2 : entry1.getValue().entrySet()) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import dradelia.entity.problemelement.ProblemElementKey;
 import dradelia.entity.problemelement.entities.Alternative;
@@ -92,6 +93,7 @@ public class DecisionMatrixTest {
 
         assertEquals(original.getCriterionHeader(), copy.getCriterionHeader());
         assertEquals(original.getAlternativeHeader(), copy.getAlternativeHeader());
+        assertSame(EXPERT, copy.expert);
         assertNotSame(original.getColumn(c1).get(a1).getValuation(), copy.getColumn(c1).get(a1).getValuation());
         copy.set(c1, a1, new NumericValuation(7));
 
