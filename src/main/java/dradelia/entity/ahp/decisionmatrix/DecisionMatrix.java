@@ -98,11 +98,11 @@ public class DecisionMatrix implements Cloneable {
     public Object clone() {
         DecisionMatrix dm = new DecisionMatrix();
         dm.expert = expert;
-        for (Map.Entry<ProblemElement, TreeMap<ProblemElement, WValuation>> entry1 : this.getContent().entrySet()) {
-            ProblemElement criterion = entry1.getKey();
-            for (Map.Entry<ProblemElement, WValuation> entry2 : entry1.getValue().entrySet()) {
-                ProblemElement alternative = entry2.getKey();
-                Valuation v = (Valuation)entry2.getValue().getValuation().clone();
+        for (Map.Entry<ProblemElement, TreeMap<ProblemElement, WValuation>> critEntry : this.getContent().entrySet()) {
+            ProblemElement criterion = critEntry.getKey();
+            for (Map.Entry<ProblemElement, WValuation> altEntry : critEntry.getValue().entrySet()) {
+                ProblemElement alternative = altEntry.getKey();
+                Valuation v = (Valuation)altEntry.getValue().getValuation().clone();
                 dm.set(criterion, alternative, v);
             }
         }
@@ -142,12 +142,12 @@ public class DecisionMatrix implements Cloneable {
     public void set(ProblemElement crit, ProblemElement alt, Valuation value) {
         // Requires crit to be a Criterion and alt to be an Alternative. The new valuation takes
         // this matrix's expert.
-        WValuation waluation = new WValuation(expert, (Alternative) alt, (Criterion) crit, value);
+        WValuation wValuation = new WValuation(expert, (Alternative) alt, (Criterion) crit, value);
         TreeMap<ProblemElement, WValuation> col = content.get(crit);
         if (col == null) {
             col = new TreeMap<>();
         }
-        col.put(alt, waluation);
+        col.put(alt, wValuation);
         content.put(crit, col);
         cachedValues = null;
     }
