@@ -124,8 +124,7 @@ public class DecisionMatrix implements Cloneable {
     }
 
     public TreeMap<ProblemElement, WValuation> getColumn(ProblemElement crit) {
-        TreeMap<ProblemElement, WValuation> column = content.get(crit);
-        return column;
+        return content.get(crit);
     }
 
     public ArrayList<WValuation> getRow(Alternative alternative) {
@@ -157,7 +156,7 @@ public class DecisionMatrix implements Cloneable {
         // The values are transposed so that each printed line is one alternative across all
         // criteria.
         List<List<Double>> values = MatrixHelper.transpose(getValues());
-        StringBuilder sb = new StringBuilder("");
+        StringBuilder sb = new StringBuilder();
         for (List<Double> arr : values) {
             for (Double val : arr) {
                 sb.append(val);
